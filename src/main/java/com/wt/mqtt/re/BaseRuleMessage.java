@@ -16,7 +16,7 @@ public abstract class BaseRuleMessage implements RuleMessage {
     Pattern pattern;
     int groupCount;
 
-    List<BiConsumer<String[], Object>> handlers = new ArrayList();
+    List<BiConsumer<String[], Object>> handlers = new ArrayList<>();
 
     /**
      * Call before resolveAction; matching uses this pattern and group count.
