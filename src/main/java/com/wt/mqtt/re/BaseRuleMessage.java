@@ -28,8 +28,7 @@ public abstract class BaseRuleMessage implements RuleMessage {
 
     protected String[] matchGroups(String s) {
         Matcher matcher = pattern.matcher(s);
-        String[] groups = RegexTool.matchsGroup(matcher, groupCount);// group 数量
-        return groups;
+        return RegexTool.matchsGroup(matcher, groupCount);// group 数量
     }
 
     public void addMatchHandler(BiConsumer<String[], Object> consumer) {
