@@ -26,8 +26,8 @@ public abstract class BaseRuleMessage implements RuleMessage {
         this.groupCount = groupCount;
     }
 
-    protected String[] matchGroups(String s) {
-        Matcher matcher = pattern.matcher(s);
+    protected String[] matchGroups(String topic) {
+        Matcher matcher = pattern.matcher(topic);
         return RegexTool.matchsGroup(matcher, groupCount);// group 数量
     }
 
